@@ -14,10 +14,6 @@ public class PVariable {
     this.name = name;
   }
 
-  public String getName() {
-    return name;
-  }
-
   @Override
   public String toString() {
     return name;

@@ -16,10 +16,6 @@ public class FlatTuple {
     this.elements = elements.clone();
   }
 
-  public int getSize() {
-    return elements.length;
-  }
-
   public Object get(int index) {
     return elements[index];
   }
