@@ -21,9 +21,4 @@ public class PAnnotation {
   public void addAttribute(String attributeName, Object value) {
     attributes.put(attributeName, value);
   }
-
-  @Override
-  public String toString() {
-    return "@" + name + attributes;
-  }
 }

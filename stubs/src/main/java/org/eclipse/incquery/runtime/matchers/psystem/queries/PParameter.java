@@ -15,9 +15,4 @@ public class PParameter {
     this.name = name;
     this.typeName = typeName;
   }
-
-  @Override
-  public String toString() {
-    return name + " : " + typeName;
-  }
 }
