@@ -507,8 +507,8 @@ public final class CppDirectoryNameQuerySpecification extends BaseGeneratedEMFQu
   
   // Directory name for a model external body skeleton directory
   static String evaluateExpression_10_1(final Object o) {
-    // For example, a cppName of "Ext" gives "headers/Ext".
-    String head = "headers/";
+    // For example, a cppName of "Ext" gives "bodies/Ext".
+    String head = "bodies/";
     String tail = String.valueOf(o);
     String fullName = head.concat(tail);
     return fullName;

@@ -61,7 +61,7 @@ public class CppDerivedQuerySpecificationsTest {
     set(core, "bodyDir", shared);
     expected.add(CppDirectoryNameMatch.newMatch(shared, "Core"));
     expected.add(CppDirectoryNameMatch.newMatch(add(core, "externalHeaderDir", "CPPDirectory"), "headers/Core"));
-    expected.add(CppDirectoryNameMatch.newMatch(add(core, "externalBodySkeletonDir", "CPPDirectory"), "headers/Core"));
+    expected.add(CppDirectoryNameMatch.newMatch(add(core, "externalBodySkeletonDir", "CPPDirectory"), "bodies/Core"));
     EObject system = named("CPPModel", "Sys");
     expected.add(CppDirectoryNameMatch.newMatch(add(system, "headerDir", "CPPDirectory"), "headers/Sys"));
     expected.add(CppDirectoryNameMatch.newMatch(add(system, "bodyDir", "CPPDirectory"), "bodies/Sys"));
