@@ -194,12 +194,11 @@ public final class CppDirectoryNameQuerySpecification extends BaseGeneratedEMFQu
     			new Equality(body, var_virtual0_, var_source);
     			// 	neg find SameModelDirectory(model)
     			new NegativePatternCall(body, new FlatTuple(var_model), SameModelDirectoryQuerySpecification.instance().getInternalQueryRepresentation());
-    			// The Java variable is reused, but this binds a new pattern variable named
-    			// ".virtual{1}". The equality above still constrains ".virtual{0}" to the
-    			// headerDir value. If both variables had the same name they would merge, forcing
-    			// the computed string to equal the directory object, and the body would never
-    			// match.
-    			var_virtual0_ = body.getOrCreateVariableByName(".virtual{1}");
+    			// This binds a new pattern variable named ".virtual{1}". The equality above still
+    			// constrains ".virtual{0}" to the headerDir value. If both variables had the same
+    			// name they would merge, forcing the computed string to equal the directory
+    			// object, and the body would never match.
+    			PVariable var_virtual1_ = body.getOrCreateVariableByName(".virtual{1}");
     			// The evaluator reads only "cppName", so cppName must be bound by the pattern call
     			// above before the expression can run.
     			new ExpressionEvaluation(body, new IExpressionEvaluator() {
@@ -219,11 +218,11 @@ public final class CppDirectoryNameQuerySpecification extends BaseGeneratedEMFQu
     					Object var_cppName = provider.getValue("cppName");
     					return CppDirectoryNameQuerySpecification.evaluateExpression_6_1(var_cppName);
     				}
-    			}, var_virtual0_);
+    			}, var_virtual1_);
     			// In this body the target is the computed string, not the model's own name. The
     			// model name is bound to cppName instead, and target is only tied to the
     			// expression result here.
-    			new Equality(body, var_target, var_virtual0_);
+    			new Equality(body, var_target, var_virtual1_);
     			bodies.add(body);
     		}
     		{
@@ -245,7 +244,7 @@ public final class CppDirectoryNameQuerySpecification extends BaseGeneratedEMFQu
     			new Equality(body, var_virtual0_, var_source);
     			// 	neg find SameModelDirectory(model)
     			new NegativePatternCall(body, new FlatTuple(var_model), SameModelDirectoryQuerySpecification.instance().getInternalQueryRepresentation());
-    			var_virtual0_ = body.getOrCreateVariableByName(".virtual{1}");
+    			PVariable var_virtual1_ = body.getOrCreateVariableByName(".virtual{1}");
     			new ExpressionEvaluation(body, new IExpressionEvaluator() {
     				
     				@Override
@@ -263,8 +262,8 @@ public final class CppDirectoryNameQuerySpecification extends BaseGeneratedEMFQu
     					Object var_cppName = provider.getValue("cppName");
     					return CppDirectoryNameQuerySpecification.evaluateExpression_7_1(var_cppName);
     				}
-    			}, var_virtual0_);
-    			new Equality(body, var_target, var_virtual0_);
+    			}, var_virtual1_);
+    			new Equality(body, var_target, var_virtual1_);
     			bodies.add(body);
     		}
     		{
@@ -306,7 +305,7 @@ public final class CppDirectoryNameQuerySpecification extends BaseGeneratedEMFQu
     			new Equality(body, var_virtual0_, var_source);
     			// 	neg find SameModelExternalDirectory(model)
     			new NegativePatternCall(body, new FlatTuple(var_model), SameModelExternalDirectoryQuerySpecification.instance().getInternalQueryRepresentation());
-    			var_virtual0_ = body.getOrCreateVariableByName(".virtual{1}");
+    			PVariable var_virtual1_ = body.getOrCreateVariableByName(".virtual{1}");
     			new ExpressionEvaluation(body, new IExpressionEvaluator() {
     				
     				@Override
@@ -324,8 +323,8 @@ public final class CppDirectoryNameQuerySpecification extends BaseGeneratedEMFQu
     					Object var_cppName = provider.getValue("cppName");
     					return CppDirectoryNameQuerySpecification.evaluateExpression_9_1(var_cppName);
     				}
-    			}, var_virtual0_);
-    			new Equality(body, var_target, var_virtual0_);
+    			}, var_virtual1_);
+    			new Equality(body, var_target, var_virtual1_);
     			bodies.add(body);
     		}
     		{
@@ -347,7 +346,7 @@ public final class CppDirectoryNameQuerySpecification extends BaseGeneratedEMFQu
     			new Equality(body, var_virtual0_, var_source);
     			// 	neg find SameModelExternalDirectory(model)
     			new NegativePatternCall(body, new FlatTuple(var_model), SameModelExternalDirectoryQuerySpecification.instance().getInternalQueryRepresentation());
-    			var_virtual0_ = body.getOrCreateVariableByName(".virtual{1}");
+    			PVariable var_virtual1_ = body.getOrCreateVariableByName(".virtual{1}");
     			new ExpressionEvaluation(body, new IExpressionEvaluator() {
     				
     				@Override
@@ -365,27 +364,25 @@ public final class CppDirectoryNameQuerySpecification extends BaseGeneratedEMFQu
     					Object var_cppName = provider.getValue("cppName");
     					return CppDirectoryNameQuerySpecification.evaluateExpression_10_1(var_cppName);
     				}
-    			}, var_virtual0_);
-    			new Equality(body, var_target, var_virtual0_);
+    			}, var_virtual1_);
+    			new Equality(body, var_target, var_virtual1_);
     			bodies.add(body);
     		}
     		{
     			PBody body = new PBody(this);
-    			// The package bodies bind the variable named "pack". Only the Java local is called
-    			// var_package.
     			PVariable var_source = body.getOrCreateVariableByName("source");
     			PVariable var_target = body.getOrCreateVariableByName("target");
-    			PVariable var_package = body.getOrCreateVariableByName("pack");
+    			PVariable var_pack = body.getOrCreateVariableByName("pack");
     			new TypeConstraint(body, new FlatTuple(var_source), new EClassTransitiveInstancesKey((EClass)getClassifierLiteral("http://www.ericsson.com/xtumlrt/oopl/cpp", "CPPDirectory")));
     			body.setSymbolicParameters(Arrays.<ExportedParameter>asList(
     			   new ExportedParameter(body, var_source, "source"),
         		   new ExportedParameter(body, var_target, "target")
     			));
     			// 	find cppNamedElementCppName(pack,target)
-    			new PositivePatternCall(body, new FlatTuple(var_package, var_target), CppNamedElementCppNameQuerySpecification.instance().getInternalQueryRepresentation());
-    			new TypeConstraint(body, new FlatTuple(var_package), new EClassTransitiveInstancesKey((EClass)getClassifierLiteral("http://www.ericsson.com/xtumlrt/oopl/cpp", "CPPPackage")));
+    			new PositivePatternCall(body, new FlatTuple(var_pack, var_target), CppNamedElementCppNameQuerySpecification.instance().getInternalQueryRepresentation());
+    			new TypeConstraint(body, new FlatTuple(var_pack), new EClassTransitiveInstancesKey((EClass)getClassifierLiteral("http://www.ericsson.com/xtumlrt/oopl/cpp", "CPPPackage")));
     			PVariable var_virtual0_ = body.getOrCreateVariableByName(".virtual{0}");
-    			new TypeConstraint(body, new FlatTuple(var_package, var_virtual0_), new EStructuralFeatureInstancesKey(getFeatureLiteral("http://www.ericsson.com/xtumlrt/oopl/cpp", "CPPPackage", "headerDir")));
+    			new TypeConstraint(body, new FlatTuple(var_pack, var_virtual0_), new EStructuralFeatureInstancesKey(getFeatureLiteral("http://www.ericsson.com/xtumlrt/oopl/cpp", "CPPPackage", "headerDir")));
     			// The package's headerDir or bodyDir must be this directory, and target is the
     			// package's name unchanged.
     			new Equality(body, var_virtual0_, var_source);
@@ -395,17 +392,17 @@ public final class CppDirectoryNameQuerySpecification extends BaseGeneratedEMFQu
     			PBody body = new PBody(this);
     			PVariable var_source = body.getOrCreateVariableByName("source");
     			PVariable var_target = body.getOrCreateVariableByName("target");
-    			PVariable var_package = body.getOrCreateVariableByName("pack");
+    			PVariable var_pack = body.getOrCreateVariableByName("pack");
     			new TypeConstraint(body, new FlatTuple(var_source), new EClassTransitiveInstancesKey((EClass)getClassifierLiteral("http://www.ericsson.com/xtumlrt/oopl/cpp", "CPPDirectory")));
     			body.setSymbolicParameters(Arrays.<ExportedParameter>asList(
     			   new ExportedParameter(body, var_source, "source"),
         		   new ExportedParameter(body, var_target, "target")
     			));
     			// 	find cppNamedElementCppName(pack,target)
-    			new PositivePatternCall(body, new FlatTuple(var_package, var_target), CppNamedElementCppNameQuerySpecification.instance().getInternalQueryRepresentation());
-    			new TypeConstraint(body, new FlatTuple(var_package), new EClassTransitiveInstancesKey((EClass)getClassifierLiteral("http://www.ericsson.com/xtumlrt/oopl/cpp", "CPPPackage")));
+    			new PositivePatternCall(body, new FlatTuple(var_pack, var_target), CppNamedElementCppNameQuerySpecification.instance().getInternalQueryRepresentation());
+    			new TypeConstraint(body, new FlatTuple(var_pack), new EClassTransitiveInstancesKey((EClass)getClassifierLiteral("http://www.ericsson.com/xtumlrt/oopl/cpp", "CPPPackage")));
     			PVariable var_virtual0_ = body.getOrCreateVariableByName(".virtual{0}");
-    			new TypeConstraint(body, new FlatTuple(var_package, var_virtual0_), new EStructuralFeatureInstancesKey(getFeatureLiteral("http://www.ericsson.com/xtumlrt/oopl/cpp", "CPPPackage", "bodyDir")));
+    			new TypeConstraint(body, new FlatTuple(var_pack, var_virtual0_), new EStructuralFeatureInstancesKey(getFeatureLiteral("http://www.ericsson.com/xtumlrt/oopl/cpp", "CPPPackage", "bodyDir")));
     			new Equality(body, var_virtual0_, var_source);
     			bodies.add(body);
     		}
@@ -478,39 +475,27 @@ public final class CppDirectoryNameQuerySpecification extends BaseGeneratedEMFQu
   }
   
   // Directory name for a model header directory
-  static String evaluateExpression_6_1(final Object o) {
+  static String evaluateExpression_6_1(final Object cppName) {
     // For example, a cppName of "Core" gives "headers/Core".
-    String head = "headers/";
     // A null input becomes the text "null", so the result would be "headers/null".
-    String tail = String.valueOf(o);
-    String fullName = head.concat(tail);
-    return fullName;
+    return "headers/" + cppName;
   }
   
   // Directory name for a model body directory
-  static String evaluateExpression_7_1(final Object o) {
+  static String evaluateExpression_7_1(final Object cppName) {
     // For example, a cppName of "Core" gives "bodies/Core".
-    String head = "bodies/";
-    String tail = String.valueOf(o);
-    String fullName = head.concat(tail);
-    return fullName;
+    return "bodies/" + cppName;
   }
   
   // Directory name for a model external header directory
-  static String evaluateExpression_9_1(final Object o) {
+  static String evaluateExpression_9_1(final Object cppName) {
     // For example, a cppName of "Ext" gives "headers/Ext".
-    String head = "headers/";
-    String tail = String.valueOf(o);
-    String fullName = head.concat(tail);
-    return fullName;
+    return "headers/" + cppName;
   }
   
   // Directory name for a model external body skeleton directory
-  static String evaluateExpression_10_1(final Object o) {
+  static String evaluateExpression_10_1(final Object cppName) {
     // For example, a cppName of "Ext" gives "bodies/Ext".
-    String head = "bodies/";
-    String tail = String.valueOf(o);
-    String fullName = head.concat(tail);
-    return fullName;
+    return "bodies/" + cppName;
   }
 }
