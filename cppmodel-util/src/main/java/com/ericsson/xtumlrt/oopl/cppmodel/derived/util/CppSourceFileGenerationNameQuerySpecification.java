@@ -1332,32 +1332,28 @@ public final class CppSourceFileGenerationNameQuerySpecification extends BaseGen
    * string form of cppName, and a null operand would appear as the text "null".
    */
   static String evaluateExpression_1_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + ext));
-    return _plus;
+    return cppName + ext;
   }
   
   /**
    * Same rule as evaluateExpression_1_1. For example, "Foo" and ".cc" give "Foo.cc".
    */
   static String evaluateExpression_2_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + ext));
-    return _plus;
+    return cppName + ext;
   }
   
   /**
    * Same rule as evaluateExpression_1_1: the name followed directly by the extension.
    */
   static String evaluateExpression_3_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + ext));
-    return _plus;
+    return cppName + ext;
   }
   
   /**
    * Same rule as evaluateExpression_1_1: the name followed directly by the extension.
    */
   static String evaluateExpression_4_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + ext));
-    return _plus;
+    return cppName + ext;
   }
   
   /**
@@ -1365,27 +1361,21 @@ public final class CppSourceFileGenerationNameQuerySpecification extends BaseGen
    * "Foo_main.h".
    */
   static String evaluateExpression_5_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + "_main"));
-    String _plus_1 = (_plus + ext);
-    return _plus_1;
+    return cppName + "_main" + ext;
   }
   
   /**
    * For example, "Foo" and ".h" give "Foo_decl.h".
    */
   static String evaluateExpression_6_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + "_decl"));
-    String _plus_1 = (_plus + ext);
-    return _plus_1;
+    return cppName + "_decl" + ext;
   }
   
   /**
    * For example, "Foo" and ".h" give "Foo_def.h".
    */
   static String evaluateExpression_7_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + "_def"));
-    String _plus_1 = (_plus + ext);
-    return _plus_1;
+    return cppName + "_def" + ext;
   }
   
   /**
@@ -1393,9 +1383,7 @@ public final class CppSourceFileGenerationNameQuerySpecification extends BaseGen
    * differs from the main header name only in the extension.
    */
   static String evaluateExpression_8_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + "_main"));
-    String _plus_1 = (_plus + ext);
-    return _plus_1;
+    return cppName + "_main" + ext;
   }
   
   /**
@@ -1403,68 +1391,56 @@ public final class CppSourceFileGenerationNameQuerySpecification extends BaseGen
    * gets the same name.
    */
   static String evaluateExpression_9_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + "_decl"));
-    String _plus_1 = (_plus + ext);
-    return _plus_1;
+    return cppName + "_decl" + ext;
   }
   
   /**
    * For example, "Bar" and ".h" give "Bar_def.h".
    */
   static String evaluateExpression_10_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + "_def"));
-    String _plus_1 = (_plus + ext);
-    return _plus_1;
+    return cppName + "_def" + ext;
   }
   
   /**
    * For example, "Bar" and ".h" give "Bar_api.h".
    */
   static String evaluateExpression_11_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + "_api"));
-    String _plus_1 = (_plus + ext);
-    return _plus_1;
+    return cppName + "_api" + ext;
   }
   
   /**
    * The name followed directly by the extension. For example, "Pkg" and ".h" give "Pkg.h".
    */
   static String evaluateExpression_12_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + ext));
-    return _plus;
+    return cppName + ext;
   }
   
   /**
    * The name followed directly by the extension. For example, "Pkg" and ".cc" give "Pkg.cc".
    */
   static String evaluateExpression_13_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + ext));
-    return _plus;
+    return cppName + ext;
   }
   
   /**
    * The name followed directly by the extension.
    */
   static String evaluateExpression_14_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + ext));
-    return _plus;
+    return cppName + ext;
   }
   
   /**
    * The suffix goes before the extension. For example, "P" and ".h" give "P_impl.h".
    */
   static String evaluateExpression_15_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + "_impl"));
-    String _plus_1 = (_plus + ext);
-    return _plus_1;
+    return cppName + "_impl" + ext;
   }
   
   /**
    * The name followed directly by the extension.
    */
   static String evaluateExpression_16_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + ext));
-    return _plus;
+    return cppName + ext;
   }
   
   /**
@@ -1472,17 +1448,13 @@ public final class CppSourceFileGenerationNameQuerySpecification extends BaseGen
    * Example: cppName "Foo" and ext ".cc" give "Foo_impl" + ".cc" + "_skel" = "Foo_impl.cc_skel".
    */
   static String evaluateExpression_17_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + "_impl"));
-    String _plus_1 = (_plus + ext);
-    String _plus_2 = (_plus_1 + "_skel");
-    return _plus_2;
+    return cppName + "_impl" + ext + "_skel";
   }
   
   /**
    * The name followed directly by the extension.
    */
   static String evaluateExpression_18_1(final Object cppName, final String ext) {
-    String _plus = ((cppName + ext));
-    return _plus;
+    return cppName + ext;
   }
 }
